@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the view framework this library runs inside: written from its callers in this
+ * project, with only the members they call. It is not the framework itself.
+ */
+package com.iplanet.jato.view;
+
+/**
+ * A node of the view tree.
+ */
+public interface View {
+}
