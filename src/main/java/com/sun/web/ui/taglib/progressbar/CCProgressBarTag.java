@@ -81,7 +81,6 @@ public class CCProgressBarTag extends CCTagBase {
     
     // Indicates whether nav4 DOM is the target client
     private boolean isNav4;
-    static Class progressBarClass;
     
     /**
      * Returns the HTML string representation of this view.
@@ -93,10 +92,8 @@ public class CCProgressBarTag extends CCTagBase {
         if (parent == null) throw new IllegalArgumentException("parent cannot be null");
         if (pageContext == null) throw new IllegalArgumentException("pageContext cannot be null");
         if (view == null) throw new IllegalArgumentException("view cannot be null");
-        // The class is looked up once and then cached in a static field. The cast on the next line
-        // depends on this type check passing first.
-        checkChildType(view, progressBarClass != null ? progressBarClass :
-            (progressBarClass = classForName("com.sun.web.ui.view.progressbar.CCProgressBar")));
+        // The cast on the next line depends on this type check passing first.
+        checkChildType(view, CCProgressBar.class);
         CCProgressBar progressBar = (CCProgressBar) view;
         // The parent and page context must be set before isNav4() is called, because browser
         // detection reads the current page context.
@@ -286,18 +283,5 @@ public class CCProgressBarTag extends CCTagBase {
             return;
         }
         setValue(ATTRIB_TYPE, value);
-    }
-    
-    /**
-     * Failure to find the class is turned into an Error, because the component class is expected
-     * to always be present.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
